@@ -287,6 +287,7 @@ public class Custompage174419 extends SherlockActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		// The bundle carries the WebView history that onCreate restores when no navigation extra
 		// is given.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 
