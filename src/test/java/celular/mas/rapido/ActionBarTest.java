@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 7, 8 and 9: the About dialog, Up, and the action bar's style. */
+/** The About dialog, Up, and the action bar's style. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
-/** Job 1: the app starts as a launcher starts it. Also the README's start command. */
+/** The app starts as a launcher starts it. This is also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 2 to 6, 10 and 11: what the pages do with their WebView. */
+/** What the pages do with their WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
 
